@@ -47,13 +47,13 @@ class AdMobBannerRunnable implements Runnable{
             params.gravity = intGravity;
             FYAdSDK.getInstance().getActivity().addContentView(holder.bannerView,params);
 
-            FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.ADMOB_BANNER.getValue());
+            FYAdSDK.getInstance().setCurrentBannerPlatform(FYAdSDK.AdPlatform.ADMOB_BANNER.getValue());
             // 记录Banner展示时间
             holder.bannerShowTime = System.currentTimeMillis();
 
             AdEvent adEvent = new AdEvent();
             adEvent.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-            adEvent.adPlatform = FYAdSDK.AdPlatform.ADMOB_BANNER.getValue();
+            adEvent.subPlatform = FYAdSDK.AdPlatform.ADMOB_BANNER.getValue();
             adEvent.appId = FYAdSDK.getInstance().getAppId();
             // The impression is counted here, when the view is attached, not in an AdMob callback.
             adEvent.impressionCount = 1;
@@ -62,7 +62,7 @@ class AdMobBannerRunnable implements Runnable{
 
             // The array holds the adapter class name of the mediation network that served this
             // banner.
-            holder.adManager.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER,"",new String[]{holder.bannerView.getMediationAdapterClassName()});
+            holder.adListener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER,"",new String[]{holder.bannerView.getMediationAdapterClassName()});
         }
         catch (Exception e)
         {

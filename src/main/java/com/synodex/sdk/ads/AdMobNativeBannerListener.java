@@ -20,7 +20,7 @@ class AdMobNativeBannerListener extends AdListener{
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The error code becomes its decimal string, e.g. 3 becomes "3"; no retry follows.
-        holder.adManager.onLoadFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, String.valueOf(errorCode),"");
+        holder.adListener.onLoadFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, String.valueOf(errorCode),"");
     }
 
     @Override
@@ -29,7 +29,7 @@ class AdMobNativeBannerListener extends AdListener{
         // instead.
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.clickCount = 1;
         AdReporter.report(adEvent);
@@ -41,7 +41,7 @@ class AdMobNativeBannerListener extends AdListener{
 
     @Override
     public void onAdLeftApplication() {
-        holder.adManager.onClick(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
+        holder.adListener.onClick(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
         // Once the user has left through the ad, a new native banner is requested with -1 so the
         // next show has fresh content.
         holder.loadNativeBanner(-1);

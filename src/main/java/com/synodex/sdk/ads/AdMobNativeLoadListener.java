@@ -29,20 +29,20 @@ class AdMobNativeLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 
             // The load AdEvent is sent only in the else branch, so an ad shown on arrival is not
             // counted as a load here.
-            if(FYAdSDK.getInstance().getBannerPlatform() == FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue()) {
+            if(FYAdSDK.getInstance().getCurrentBannerPlatform() == FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue()) {
                 // 当前Banner平台为原生Banner时直接显示
                 holder.showNativeBanner(-1);
             }else {
 
                 AdEvent adEvent = new AdEvent();
                 adEvent.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-                adEvent.adPlatform = FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue();
+                adEvent.subPlatform = FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue();
                 adEvent.loadCount = 1;
                 AdReporter.report(adEvent);
             }
 
             // 成功取得广告回报
-            holder.adManager.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
+            holder.adListener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
 
 
         }

@@ -44,10 +44,10 @@ class AdMobRewardListener implements RewardedVideoAdListener{
     @Override
     public void onRewardedVideoAdLoaded() {
         // The manager hears of the load before the AdEvent is reported.
-        adHolder.adManager.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId);
+        adHolder.adListener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId);
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.loadCount = 1;
         AdReporter.report(adEvent);
@@ -62,12 +62,12 @@ class AdMobRewardListener implements RewardedVideoAdListener{
     public void onRewardedVideoStarted() {
         // The one-element array carries the mediation adapter class name that the ad reports at
         // start time.
-        adHolder.adManager.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId, new String[]{rewardedVideoAd.getMediationAdapterClassName()});
+        adHolder.adListener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId, new String[]{rewardedVideoAd.getMediationAdapterClassName()});
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
-        adHolder.adManager.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO);
+        adHolder.adListener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO);
         // Reloads right after onClose with -1 and the same placement, so the next video is
         // requested as soon as this one ends.
         adHolder.loadRewardVideo(rewardedVideoAd, -1, placementId);
@@ -78,10 +78,10 @@ class AdMobRewardListener implements RewardedVideoAdListener{
     public void onRewarded(RewardItem rewardItem) {
 
         // The amount passed is always 1; the RewardItem's own type and amount are ignored.
-        adHolder.adManager.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, 1);
+        adHolder.adListener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, 1);
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.rewardCount = 1;
         AdReporter.report(adEvent);
@@ -91,10 +91,10 @@ class AdMobRewardListener implements RewardedVideoAdListener{
     public void onRewardedVideoAdLeftApplication() {
         // Leaving the application is treated as the click, both for the manager and for the click
         // count.
-        adHolder.adManager.onClick(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId);
+        adHolder.adListener.onClick(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId);
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.clickCount = 1;
         AdReporter.report(adEvent);
@@ -104,7 +104,7 @@ class AdMobRewardListener implements RewardedVideoAdListener{
     public void onRewardedVideoAdFailedToLoad(int i) {
         // The integer error code becomes its decimal string, e.g. 3 becomes "3"; unlike close, no
         // reload follows.
-        adHolder.adManager.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, String.valueOf(i),placementId);
+        adHolder.adListener.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, String.valueOf(i),placementId);
 
     }
 

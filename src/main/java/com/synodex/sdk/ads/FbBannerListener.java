@@ -1,5 +1,5 @@
 /*
- * Reports Facebook banner errors, loads and impressions to the AdManager's adListener under BANNER
+ * Reports Facebook banner errors, loads and impressions to the AdManager's listener under BANNER
  * and FBADS_BANNER. On a no-fill error it moves on to the next banner. On a load it marks the
  * banner as loaded and shows it at once when Facebook is already the active banner platform.
  */
@@ -20,7 +20,7 @@ class FbBannerListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        manager.adListener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  ErrorFormatter.format(adError.getErrorMessage()), "");
+        manager.listener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  ErrorFormatter.format(adError.getErrorMessage()), "");
 
         // The check compares against the AdError.NO_FILL constant by reference, and only that case
         // triggers loadNextBanner; every other error is only reported.
@@ -33,7 +33,7 @@ class FbBannerListener implements AdListener {
     public void onAdLoaded(Ad ad) {
         // The flag is set before the platform check, so it is already true when showBanner runs.
         manager.bannerLoaded = true;
-        manager.adListener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  "");
+        manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  "");
 
         if (FYAdSDK.getInstance().getCurrentBannerPlatform() == FYAdSDK.AdPlatform.FBADS_BANNER.getValue()) {
             manager.showBanner(-1);
@@ -48,6 +48,6 @@ class FbBannerListener implements AdListener {
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
-        manager.adListener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  "", new String[0]);
+        manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  "", new String[0]);
     }
 }

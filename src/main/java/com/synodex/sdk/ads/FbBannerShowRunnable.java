@@ -28,7 +28,7 @@ class FbBannerShowRunnable implements Runnable {
                 manager.bannerContainer.addView(manager.nativeAdLayout);
             }
             // The show is announced before the ad is bound to the view.
-            manager.adListener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER,  "", new String[0]);
+            manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER,  "", new String[0]);
 
             // The show time is stored in milliseconds since the epoch on the manager.
             manager.lastShowTime = System.currentTimeMillis();

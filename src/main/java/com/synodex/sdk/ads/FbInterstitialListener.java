@@ -59,7 +59,7 @@ class FbInterstitialListener implements InterstitialAdListener {
         // The load event sets loadCount only and leaves appId unset, unlike the click event below.
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
         adEvent.loadCount = 1;
         AdReporter.report(adEvent);
 
@@ -72,7 +72,7 @@ class FbInterstitialListener implements InterstitialAdListener {
 
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.clickCount = 1;
         AdReporter.report(adEvent);

@@ -30,7 +30,7 @@ class FbNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The failure is reported under the BANNER type even though the ad is native.
-        manager.adListener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, ErrorFormatter.format(adError.getErrorMessage()), "");
+        manager.listener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, ErrorFormatter.format(adError.getErrorMessage()), "");
 
         if (adError == AdError.NO_FILL) {
             // As in the plain banner listener, only the NO_FILL constant leads to
@@ -57,7 +57,7 @@ class FbNativeAdListener implements NativeAdListener {
         }
 
         // onLoaded is sent in both branches, after any immediate show.
-        manager.adListener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER,  "");
+        manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER,  "");
     }
 
     @Override
@@ -76,7 +76,7 @@ class FbNativeAdListener implements NativeAdListener {
         // Native ad impression
         DebugLog.log(this, "FB Native ad impression logged!");
         // A logged impression is what the listener receives as the show.
-        manager.adListener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "", new String[0]);
+        manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "", new String[0]);
     }
 
 }

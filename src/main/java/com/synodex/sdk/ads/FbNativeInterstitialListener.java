@@ -32,7 +32,7 @@ class FbNativeInterstitialListener implements NativeAdListener {
 
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
         adEvent.loadCount = 1;
         AdReporter.report(adEvent);
 
@@ -72,7 +72,7 @@ class FbNativeInterstitialListener implements NativeAdListener {
 
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
         adEvent.clickCount = 1;
         AdReporter.report(adEvent);
     }

@@ -42,7 +42,7 @@ class FbRewardListener implements RewardedVideoAdListener{
 
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
         adEvent.loadCount = 1;
         AdReporter.report(adEvent);
     }
@@ -74,7 +74,7 @@ class FbRewardListener implements RewardedVideoAdListener{
     public void onAdClicked(Ad ad) {
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.clickCount = 1;
         AdReporter.report(adEvent);
@@ -94,7 +94,7 @@ class FbRewardListener implements RewardedVideoAdListener{
         manager.listener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, 1);
         AdEvent adEvent = new AdEvent();
         adEvent.platform = FYAdSDK.AdPlatform.FBADS.getValue();
-        adEvent.adPlatform = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
+        adEvent.subPlatform = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
         adEvent.appId = FYAdSDK.getInstance().getAppId();
         adEvent.rewardCount = 1;
         AdReporter.report(adEvent);

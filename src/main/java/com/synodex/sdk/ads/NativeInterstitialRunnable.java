@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.synodex.a.R;
+import com.synodex.ads.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
@@ -33,7 +33,7 @@ class NativeInterstitialRunnable implements Runnable {
 
         // This requires manager.nativeAd to be set by a finished native load before run; once this
         // run ends it is null.
-        manager.populateNativeAdView(manager.nativeAd, adView);
+        manager.populateUnifiedNativeAdView(manager.nativeAd, adView);
         // Clearing the container first means at most one ad view is ever inside it.
         manager.nativeInterstitialContainer.removeAllViews();
         manager.nativeInterstitialContainer.addView(adView);

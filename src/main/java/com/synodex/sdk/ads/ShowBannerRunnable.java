@@ -34,7 +34,7 @@ class ShowBannerRunnable implements Runnable{
             //添加到容器里
             FYAdSDK.getInstance().getActivity().addContentView(holder.bannerContainer, holder.layoutParams);
 
-            FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue());
+            FYAdSDK.getInstance().setCurrentBannerPlatform(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue());
 
             holder.adManager.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, "",new String[]{""});
         }

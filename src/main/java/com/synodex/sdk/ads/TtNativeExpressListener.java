@@ -22,7 +22,7 @@ class TtNativeExpressListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int code, String message) {
         // The code and message are joined with a space, for example 40001 and "x" become "40001
         // x".
-        manager.adListener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, String.valueOf(code) + " " + message, "");
+        manager.adManager.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, String.valueOf(code) + " " + message, "");
     }
 
     @Override
@@ -32,8 +32,8 @@ class TtNativeExpressListener implements TTAdNative.NativeExpressAdListener {
             return;
         }
         // Only the first ad is kept, even when several are returned.
-        manager.expressAd = ads.get(0);
+        manager.bannerAd = ads.get(0);
 
-        manager.adListener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, FYAdSDK.ttBannerSlotId);
+        manager.adManager.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, FYAdSDK.ttBannerSlotId);
     }
 }
