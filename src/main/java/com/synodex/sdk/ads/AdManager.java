@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 class AdManager {
 
     final FYAdSDK.AdListener listener;
-    final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
 
     AdView bannerView;
     boolean bannerLoaded;
