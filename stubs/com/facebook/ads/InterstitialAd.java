@@ -4,36 +4,16 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-    final String placementId;
-    InterstitialAdListener listener;
-    boolean loaded;
+public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void loadAd() {
-        Loads.load(this, placementId, listener, () -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
+        super(placementId);
     }
 
     public boolean show() {
-        if (!loaded) {
+        if (!takeForShow()) {
             return false;
         }
-        loaded = false;
         Loads.post(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onLoggingImpression(this);

@@ -6,32 +6,17 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class NativeAd implements Ad {
-    final String placementId;
-    NativeAdListener listener;
-    boolean loaded;
+public class NativeAd extends LoadableAd<NativeAdListener> {
     View view;
     View.OnTouchListener touchListener;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
+        super(placementId);
     }
 
     @Override
-    public void loadAd() {
-        Loads.load(this, placementId, listener, () -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-            listener.onMediaDownloaded(this);
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
+    void onLoaded() {
+        listener.onMediaDownloaded(this);
     }
 
     public String getAdHeadline() {

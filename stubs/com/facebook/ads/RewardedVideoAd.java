@@ -4,36 +4,16 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class RewardedVideoAd implements Ad {
-    final String placementId;
-    RewardedVideoAdListener listener;
-    boolean loaded;
+public class RewardedVideoAd extends LoadableAd<RewardedVideoAdListener> {
 
     public RewardedVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(RewardedVideoAdListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void loadAd() {
-        Loads.load(this, placementId, listener, () -> {
-            loaded = true;
-            listener.onAdLoaded(this);
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
+        super(placementId);
     }
 
     public boolean show() {
-        if (!loaded) {
+        if (!takeForShow()) {
             return false;
         }
-        loaded = false;
         Loads.post(() -> {
             listener.onLoggingImpression(this);
             listener.onRewardedVideoCompleted();
