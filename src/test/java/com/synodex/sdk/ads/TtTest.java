@@ -81,4 +81,13 @@ public class TtTest extends AdTestBase {
         assertEquals(Arrays.asList("onFailed[BANNER, TTSDK_BANNER, 40004 code id is empty, ]",
                 "onLoadFailed[REWARDVIDEO, TTSDK_REWARDVIDEO, 40004 code id is empty, ]"), events);
     }
+
+    @Test
+    public void noLoadIsSentBeforeTtHasStarted() {
+        start();
+        sdk.loadRewardVideo(AdPlatform.TTSDK_REWARDVIDEO, "r1");
+        idle();
+        assertNull(sdk.ttManager.adNative);
+        assertTrue(events.isEmpty());
+    }
 }
