@@ -135,6 +135,16 @@ class AdMobHolder {
         ad.loadAd(placementId, new AdRequest.Builder().build());
     }
 
+    /** False when the placement has no loaded video. */
+    boolean showRewardVideo(String placementId) {
+        RewardedVideoAd ad = rewardVideoAd(placementId);
+        if (!ad.isLoaded()) {
+            return false;
+        }
+        ad.show();
+        return true;
+    }
+
     /** Fills the layout's views from the ad, then hands the ad to the view. */
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView view) {
         ((TextView) view.findViewById(R.id.native_headline)).setText(ad.getHeadline());

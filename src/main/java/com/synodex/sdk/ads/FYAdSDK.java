@@ -201,10 +201,7 @@ public class FYAdSDK {
         rewardPlatform = platform.getValue();
         switch (platform) {
             case ADMOB_REWARDVIDEO:
-                if (adMobHolder.rewardVideoAd(placementId).isLoaded()) {
-                    adMobHolder.rewardVideoAd(placementId).show();
-                    return;
-                }
+                if (adMobHolder.showRewardVideo(placementId)) return;
                 break;
             case FBADS_REWARDVIDEO:
                 if (fbManager.showRewardVideo(placementId)) return;
