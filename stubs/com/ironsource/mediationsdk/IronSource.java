@@ -24,7 +24,7 @@ public class IronSource {
     }
 
     static IronSourceError noKey() {
-        return new IronSourceError(501, "Init failed: app key is empty");
+        return new IronSourceError("Init failed: app key is empty");
     }
 
     static void post(Runnable answer) {
@@ -55,7 +55,7 @@ public class IronSource {
         interstitialReady = false;
         post(() -> {
             if (!ready) {
-                interstitialListener.onInterstitialAdShowFailed(new IronSourceError(509, "No interstitial ready to show"));
+                interstitialListener.onInterstitialAdShowFailed(new IronSourceError("No interstitial ready to show"));
                 return;
             }
             interstitialListener.onInterstitialAdOpened();

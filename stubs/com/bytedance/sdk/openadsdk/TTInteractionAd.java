@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public class TTInteractionAd {
     AdInteractionListener listener;
-    TTAppDownloadListener downloadListener;
 
     public void setAdInteractionListener(AdInteractionListener listener) {
         this.listener = listener;
@@ -18,8 +17,8 @@ public class TTInteractionAd {
         return TTAdConstant.INTERACTION_TYPE_BROWSER;
     }
 
+    /** The stand-in's ads open a page and download nothing, so there is nothing to report. */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        downloadListener = listener;
     }
 
     public void showInteractionAd(Activity activity) {

@@ -9,7 +9,6 @@ import android.os.Looper;
 public class TTRewardVideoAd {
     final String codeId;
     RewardAdInteractionListener listener;
-    TTAppDownloadListener downloadListener;
 
     TTRewardVideoAd(String codeId) {
         this.codeId = codeId;
@@ -23,8 +22,8 @@ public class TTRewardVideoAd {
         return TTAdConstant.INTERACTION_TYPE_BROWSER;
     }
 
+    /** The stand-in's ads open a page and download nothing, so there is nothing to report. */
     public void setDownloadListener(TTAppDownloadListener listener) {
-        downloadListener = listener;
     }
 
     public void showRewardVideoAd(Activity activity) {

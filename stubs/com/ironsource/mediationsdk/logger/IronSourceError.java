@@ -2,11 +2,9 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    final int code;
     final String message;
 
-    public IronSourceError(int code, String message) {
-        this.code = code;
+    public IronSourceError(String message) {
         this.message = message;
     }
 
