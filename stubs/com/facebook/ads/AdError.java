@@ -2,12 +2,18 @@
 package com.facebook.ads;
 
 public class AdError {
-    public static final AdError NO_FILL = new AdError("No fill");
+    public static final int NO_FILL_ERROR_CODE = 1001;
 
+    final int code;
     final String message;
 
-    public AdError(String message) {
+    public AdError(int code, String message) {
+        this.code = code;
         this.message = message;
+    }
+
+    public int getErrorCode() {
+        return code;
     }
 
     public String getErrorMessage() {

@@ -15,7 +15,7 @@ final class Loads {
     static void load(Ad ad, String placementId, AdListener listener, Runnable loaded) {
         post(() -> {
             if (TextUtils.isEmpty(placementId)) {
-                listener.onError(ad, new AdError("Invalid placement id: empty"));
+                listener.onError(ad, new AdError(2000, "Invalid placement id: empty"));
             } else {
                 loaded.run();
             }

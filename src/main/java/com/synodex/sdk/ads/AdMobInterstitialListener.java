@@ -2,8 +2,8 @@
  * Turns AdMob interstitial callbacks into events on the AdMobHolder's adListener and into
  * AdReporter counters, always tagged ADMOB_INTERSTITIAL. A load is counted and then announced.
  * Opening marks AdMob as the current interstitial platform and reports the mediation adapter's
- * class name. A close reloads through the holder before the close is announced. Both a click and
- * leaving the application send a one-count click event.
+ * class name. A close reloads through the holder before the close is announced. A click sends a
+ * one-count click event; leaving the application, which follows the same click, is only announced.
  */
 package com.synodex.sdk.ads;
 
@@ -63,16 +63,8 @@ class AdMobInterstitialListener extends AdListener {
 
     @Override
     public void onAdLeftApplication() {
-        // The listener is notified first, and then a one-count click event is sent that is
-        // separate from the one sent by onAdClicked.
+        // The click that led here was counted by onAdClicked, so only the listener is notified.
         manager.adListener.onLeftApplication(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
-
-        AdEvent p = new AdEvent();
-        p.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-        p.subPlatform = FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue();
-        p.placement = FYAdSDK.getInstance().getCurrentPlacement();
-        p.clickCount = 1;
-        AdReporter.report(p);
     }
 
     @Override

@@ -1,9 +1,9 @@
 /*
  * Handles AdMob video interstitial callbacks for the AdMobHolder, tagged ADMOB_VIDEOINTERSTITIAL.
  * Loads are counted and then announced. Opening marks this as the current interstitial platform
- * and reports the adapter class name. Clicks and leaving the application each send a click
- * counter. Both a click and a close call loadVideoInterstitial, so a clicked ad that is then
- * closed requests two loads.
+ * and reports the adapter class name. A click sends a click counter; leaving the application,
+ * which follows the same click, is only announced. Both a click and a close call
+ * loadVideoInterstitial, so a clicked ad that is then closed requests two loads.
  */
 package com.synodex.sdk.ads;
 
@@ -61,16 +61,8 @@ class AdMobVideoInterstitialListener extends AdListener {
 
     @Override
     public void onAdLeftApplication() {
-        // The listener is notified and then a separate one-count click event is sent, in addition
-        // to the one from onAdClicked.
+        // The click that led here was counted by onAdClicked, so only the listener is notified.
         manager.adListener.onLeftApplication(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, "");
-
-        AdEvent p = new AdEvent();
-        p.platform = FYAdSDK.AdPlatform.ADMOB.getValue();
-        p.subPlatform = FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue();
-        p.placement = FYAdSDK.getInstance().getCurrentPlacement();
-        p.clickCount = 1;
-        AdReporter.report(p);
     }
 
     @Override

@@ -22,9 +22,9 @@ class FbBannerListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         manager.listener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER,  ErrorFormatter.format(adError.getErrorMessage()), "");
 
-        // The check compares against the AdError.NO_FILL constant by reference, and only that case
-        // triggers loadNextBanner; every other error is only reported.
-        if (adError == AdError.NO_FILL) {
+        // The check compares the error's code with the no-fill code, and only that case triggers
+        // loadNextBanner; every other error is only reported.
+        if (adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
             manager.loadNextBanner(-1);
         }
     }

@@ -48,9 +48,9 @@ class FbInterstitialListener implements InterstitialAdListener {
         // attempted.
         manager.listener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, ErrorFormatter.format(error.getErrorMessage()), "");
         /// 如果取不到广告重新取
-        if (error == AdError.NO_FILL) {
-            // Only the NO_FILL constant, matched by identity, triggers a retry; every other error
-            // is just reported.
+        if (error.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
+            // Only a no-fill, matched by its error code, triggers a retry; every other error is
+            // just reported.
             manager.loadInterstitial(-1);
         }
     }

@@ -32,8 +32,8 @@ class FbNativeAdListener implements NativeAdListener {
         // The failure is reported under the BANNER type even though the ad is native.
         manager.listener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, ErrorFormatter.format(adError.getErrorMessage()), "");
 
-        if (adError == AdError.NO_FILL) {
-            // As in the plain banner listener, only the NO_FILL constant leads to
+        if (adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
+            // As in the plain banner listener, only the no-fill code leads to
             // loadNextNativeBanner.
             manager.loadNextNativeBanner(-1);
         }

@@ -41,15 +41,15 @@ class FbNativeInterstitialListener implements NativeAdListener {
 
 
     /**
-     * The failure is reported with an empty placement id; only the NO_FILL constant, matched by
-     * identity, retries.
+     * The failure is reported with an empty placement id; only a no-fill, matched by its error
+     * code, retries.
      */
     @Override
     public void onError(Ad ad, AdError error) {
         // Native ad failed to load
         manager.listener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, ErrorFormatter.format(error.getErrorMessage()), "");
         /// 如果取不到广告重新取
-        if (error == AdError.NO_FILL) {
+        if (error.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
             manager.loadNativeInterstitial(-1);
         }
 

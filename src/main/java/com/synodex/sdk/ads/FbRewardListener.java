@@ -63,9 +63,9 @@ class FbRewardListener implements RewardedVideoAdListener{
         }
 
         /// 如果取不到广告重新取
-        if (adError == AdError.NO_FILL) {
-            // Only the NO_FILL constant, matched by identity, retries at once, using -1 and the
-            // same placement.
+        if (adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
+            // Only a no-fill, matched by its error code, retries at once, using -1 and the same
+            // placement.
             manager.loadRewardVideo(-1, placementId);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.synodex.ads.R;
 import com.synodex.sdk.ads.FYAdSDK.AdPlatform;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.junit.Test;
@@ -92,6 +93,23 @@ public class AdMobTest extends AdTestBase {
         assertTrue(events.contains("onClose[INTERSTITIAL, ADMOB_VIDEOINTERSTITIAL]"));
         assertEquals(AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue(), sdk.currentInterstitialPlatform);
         assertTrue(sdk.adMobHolder.videoInterstitialAd.isLoaded());
+    }
+
+    @Test
+    public void interstitialClickThatLeavesTheAppIsCountedOnce() {
+        start();
+        sdk.showInterstitial(AdPlatform.ADMOB_INTERSTITIAL, "level");
+        // A tap that opens the advertiser's page gives both callbacks, as the banner's does.
+        for (AdListener tapped : Arrays.asList(new AdMobInterstitialListener(sdk.adMobHolder),
+                new AdMobVideoInterstitialListener(sdk.adMobHolder))) {
+            tapped.onAdClicked();
+            tapped.onAdLeftApplication();
+        }
+        idle();
+
+        assertEquals(1, reports().stream().filter("report platform=1 subPlatform=103 placement=level clickCount=1"::equals).count());
+        assertEquals(1, reports().stream().filter("report platform=1 subPlatform=104 placement=level clickCount=1"::equals).count());
+        assertTrue(events.contains("onLeftApplication[INTERSTITIAL, ADMOB_VIDEOINTERSTITIAL, ]"));
     }
 
     @Test

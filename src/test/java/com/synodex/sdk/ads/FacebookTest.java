@@ -49,10 +49,30 @@ public class FacebookTest extends AdTestBase {
         assertEquals(0, sdk.fbManager.bannerIdIndex);
         assertTrue(events.contains("onFailed[BANNER, FBADS_BANNER, Invalid placement id: empty, ]"));
 
-        new FbBannerListener(sdk.fbManager).onError(null, AdError.NO_FILL);
+        // Facebook hands each no-fill over as a new error that carries the no-fill code.
+        new FbBannerListener(sdk.fbManager).onError(null, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
         idle();
         assertEquals(1, sdk.fbManager.bannerIdIndex);
         assertTrue(sdk.fbManager.bannerLoaded);
+    }
+
+    @Test
+    public void noFillLoadsTheOtherFormatsAgain() {
+        FYAdSDK.fbNativeBannerIds = new String[]{"", "f-nb-2"};
+        FYAdSDK.fbInterstitialId = "f-int";
+        FYAdSDK.fbNativeInterstitialId = "f-ni";
+        start();
+        events.clear();
+
+        AdError noFill = new AdError(AdError.NO_FILL_ERROR_CODE, "No fill");
+        new FbNativeAdListener(sdk.fbManager).onError(null, noFill);
+        new FbInterstitialListener(sdk.fbManager).onError(null, noFill);
+        new FbNativeInterstitialListener(sdk.fbManager).onError(null, noFill);
+        new FbRewardListener(sdk.fbManager, "r1").onError(null, noFill);
+        idle();
+        assertTrue(events.containsAll(Arrays.asList("onLoaded[BANNER, FBADS_NATIVEBANNER, ]",
+                "onLoaded[INTERSTITIAL, FBADS_INTERSTITIAL, ]", "onLoaded[INTERSTITIAL, FBADS_NATIVEINTERSTITIAL, ]",
+                "onLoaded[REWARDVIDEO, FBADS_REWARDVIDEO, r1]")));
     }
 
     @Test
