@@ -14,8 +14,8 @@ class AdMobBannerListener extends AdListener {
 
     final AdMobHolder manager;
 
-    AdMobBannerListener(AdMobHolder page) {
-        this.manager = page;
+    AdMobBannerListener(AdMobHolder manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -15,8 +15,8 @@ class AdMobInterstitialListener extends AdListener {
 
     final AdMobHolder manager;
 
-    AdMobInterstitialListener(AdMobHolder page) {
-        this.manager = page;
+    AdMobInterstitialListener(AdMobHolder manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -13,8 +13,8 @@ class AdMobNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
 
     final AdMobHolder manager;
 
-    AdMobNativeAdLoadedListener(AdMobHolder page) {
-        this.manager = page;
+    AdMobNativeAdLoadedListener(AdMobHolder manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -15,8 +15,8 @@ class AdMobNativeInterstitialListener extends AdListener {
 
     final AdMobHolder manager;
 
-    AdMobNativeInterstitialListener(AdMobHolder page) {
-        this.manager = page;
+    AdMobNativeInterstitialListener(AdMobHolder manager) {
+        this.manager = manager;
     }
 
     @Override

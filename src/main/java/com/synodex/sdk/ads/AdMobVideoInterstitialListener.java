@@ -15,8 +15,8 @@ class AdMobVideoInterstitialListener extends AdListener {
 
     final AdMobHolder manager;
 
-    AdMobVideoInterstitialListener(AdMobHolder page) {
-        this.manager = page;
+    AdMobVideoInterstitialListener(AdMobHolder manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -14,8 +14,8 @@ class FbBannerListener implements AdListener {
 
     final AdManager manager;
 
-    FbBannerListener(AdManager page) {
-        this.manager = page;
+    FbBannerListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

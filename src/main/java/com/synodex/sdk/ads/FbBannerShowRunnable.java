@@ -11,8 +11,8 @@ import com.facebook.ads.AdChoicesView;
 class FbBannerShowRunnable implements Runnable {
     final AdManager manager;
 
-    FbBannerShowRunnable(AdManager page) {
-        this.manager = page;
+    FbBannerShowRunnable(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

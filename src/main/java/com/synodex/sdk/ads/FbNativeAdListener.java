@@ -17,8 +17,8 @@ class FbNativeAdListener implements NativeAdListener {
 
     final AdManager manager;
 
-    FbNativeAdListener(AdManager page) {
-        this.manager = page;
+    FbNativeAdListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

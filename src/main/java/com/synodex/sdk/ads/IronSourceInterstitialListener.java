@@ -17,8 +17,8 @@ class IronSourceInterstitialListener implements InterstitialListener {
 
     final IronSourceManager manager;
 
-    IronSourceInterstitialListener(IronSourceManager page) {
-        this.manager = page;
+    IronSourceInterstitialListener(IronSourceManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -21,8 +21,8 @@ class IronSourceRewardedListener implements RewardedVideoListener {
     final String placementName;
     final IronSourceManager manager;
 
-    IronSourceRewardedListener(IronSourceManager page, String placement) {
-        this.manager = page;
+    IronSourceRewardedListener(IronSourceManager manager, String placement) {
+        this.manager = manager;
         this.placementName = placement;
     }
 

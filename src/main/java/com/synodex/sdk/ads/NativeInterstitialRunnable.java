@@ -20,8 +20,8 @@ class NativeInterstitialRunnable implements Runnable {
 
     final AdMobHolder manager;
 
-    NativeInterstitialRunnable(AdMobHolder page) {
-        this.manager = page;
+    NativeInterstitialRunnable(AdMobHolder manager) {
+        this.manager = manager;
     }
 
     @Override
