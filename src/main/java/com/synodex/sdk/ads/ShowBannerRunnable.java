@@ -36,7 +36,7 @@ class ShowBannerRunnable implements Runnable{
 
             FYAdSDK.getInstance().setCurrentBannerPlatform(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue());
 
-            holder.adManager.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, "",new String[]{""});
+            holder.adListener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, "",new String[]{""});
         }
         catch (Exception e)
         {

@@ -1,7 +1,7 @@
 /*
  * Holds the SDK's TT ads: express banner, interaction interstitial, full-screen video and one reward
  * video holder per placement. Loads go through adNative, which TtSdkInitRunnable sets once TT has
- * started; the listeners report to adManager, the app's listener.
+ * started; the listeners report to adListener, the app's.
  */
 package com.synodex.sdk.ads;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 
 class TtBannerManager {
 
-    final FYAdSDK.AdListener adManager;
+    final FYAdSDK.AdListener adListener;
     TTAdNative adNative;
     final FrameLayout bannerContainer;
     final FrameLayout.LayoutParams layoutParams;
@@ -27,8 +27,8 @@ class TtBannerManager {
     TTFullScreenVideoAd fullScreenAd;
     final Map<String, TtRewardHolder> rewardHolders = new HashMap<>();
 
-    TtBannerManager(FYAdSDK.AdListener adManager) {
-        this.adManager = adManager;
+    TtBannerManager(FYAdSDK.AdListener adListener) {
+        this.adListener = adListener;
         bannerContainer = new FrameLayout(FYAdSDK.getInstance().getActivity());
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, FYAdSDK.getInstance().getBannerGravity());

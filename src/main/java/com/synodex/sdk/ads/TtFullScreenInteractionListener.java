@@ -19,7 +19,7 @@ class TtFullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenV
     @Override
     public void onAdShow() {
 
-        loader.holder.adManager.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, "",new String[]{""});
+        loader.holder.adListener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, "",new String[]{""});
     }
 
     @Override
@@ -30,7 +30,7 @@ class TtFullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenV
     @Override
     public void onAdClose() {
 
-        loader.holder.adManager.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL);
+        loader.holder.adListener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL);
 
         // Cleared so the closed ad is not shown again; a new ad appears only when
         // TtFullScreenLoadListener receives another load.

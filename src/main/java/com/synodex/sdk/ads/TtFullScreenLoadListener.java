@@ -1,6 +1,6 @@
 /*
  * Receives the result of a TT full-screen video load for a TtBannerManager. When the ad object
- * arrives, it is stored and given its interaction listener, but the manager is not told yet.
+ * arrives, it is stored and given its interaction listener, but the app's listener is not told yet.
  * onLoaded is sent only once the video is cached. A load error is reported with code and message
  * joined by a space.
  */
@@ -21,7 +21,7 @@ class TtFullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener{
     public void onError(int i, String s) {
 
         // Code and message are joined with one space, e.g. 7 and "timeout" give "7 timeout".
-        holder.adManager.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(i)+" "+s,"");
+        holder.adListener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(i)+" "+s,"");
 
     }
 
@@ -38,6 +38,6 @@ class TtFullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener{
     public void onFullScreenVideoCached() {
         // The static ttFullScreenPlacementId is passed, so every full-screen load reports the same
         // placement.
-        holder.adManager.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullScreenPlacementId);
+        holder.adListener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullScreenPlacementId);
     }
 }

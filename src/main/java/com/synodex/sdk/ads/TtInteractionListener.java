@@ -20,7 +20,7 @@ class TtInteractionListener implements TTInteractionAd.AdInteractionListener{
 
     @Override
     public void onAdDismiss() {
-        loader.holder.adManager.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL);
+        loader.holder.adListener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL);
 
         // Cleared so the dismissed ad is not kept; TtInteractionLoadListener sets it again when
         // the next ad arrives.
@@ -30,7 +30,7 @@ class TtInteractionListener implements TTInteractionAd.AdInteractionListener{
 
     @Override
     public void onAdShow() {
-        loader.holder.adManager.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, "",new String[]{""});
+        loader.holder.adListener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, "",new String[]{""});
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Receives the result of a TT interaction-ad load for a TtBannerManager. On success it stores the
  * ad in holder.interactionAd, reports onLoaded and installs a TtInteractionListener for display
  * events. For download-type ads it also installs a TtDownloadListener. Errors are reported to the
- * ad manager with code and message combined.
+ * app's listener with code and message combined.
  */
 package com.synodex.sdk.ads;
 
@@ -22,7 +22,7 @@ class TtInteractionLoadListener implements TTAdNative.InteractionAdListener{
     public void onError(int i, String s) {
 
         // Code and message are joined with one space, e.g. 5 and "no ad" give "5 no ad".
-        holder.adManager.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, String.valueOf(i)+" "+s,"");
+        holder.adListener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, String.valueOf(i)+" "+s,"");
     }
 
     @Override
@@ -31,7 +31,7 @@ class TtInteractionLoadListener implements TTAdNative.InteractionAdListener{
         // holder.
         holder.interactionAd = ttInteractionAd;
         // The static ttInterstitialPlacementId is passed, not a per-request value.
-        holder.adManager.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialPlacementId);
+        holder.adListener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialPlacementId);
 
         ttInteractionAd.setAdInteractionListener(new TtInteractionListener(TtInteractionLoadListener.this));
 

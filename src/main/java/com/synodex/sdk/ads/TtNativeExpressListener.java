@@ -22,7 +22,7 @@ class TtNativeExpressListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int code, String message) {
         // The code and message are joined with a space, for example 40001 and "x" become "40001
         // x".
-        manager.adManager.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, String.valueOf(code) + " " + message, "");
+        manager.adListener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, String.valueOf(code) + " " + message, "");
     }
 
     @Override
@@ -34,6 +34,6 @@ class TtNativeExpressListener implements TTAdNative.NativeExpressAdListener {
         // Only the first ad is kept, even when several are returned.
         manager.bannerAd = ads.get(0);
 
-        manager.adManager.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, FYAdSDK.ttBannerSlotId);
+        manager.adListener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, FYAdSDK.ttBannerSlotId);
     }
 }

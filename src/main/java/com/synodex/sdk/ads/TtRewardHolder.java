@@ -22,7 +22,7 @@ class TtRewardHolder implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onError(int code, String message) {
-        bannerManager.adManager.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, code + " " + message, placementId);
+        bannerManager.adListener.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, code + " " + message, placementId);
     }
 
     @Override
@@ -36,6 +36,6 @@ class TtRewardHolder implements TTAdNative.RewardVideoAdListener {
 
     @Override
     public void onRewardVideoCached() {
-        bannerManager.adManager.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, placementId);
+        bannerManager.adListener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, placementId);
     }
 }

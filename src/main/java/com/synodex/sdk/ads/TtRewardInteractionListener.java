@@ -1,6 +1,6 @@
 /*
- * Handles playback callbacks for a TT rewarded video held by TtRewardHolder, reaching the ad
- * manager through holder.bannerManager. On completion the manager gets onReward with amount 1 and
+ * Handles playback callbacks for a TT rewarded video held by TtRewardHolder, reaching the app's
+ * listener through holder.bannerManager. On completion the listener gets onReward with amount 1 and
  * then onClose. A skip sends only onSkipped. Both a bar click and a close start a new load for the
  * same placement. A playback error is reported as a load failure with an empty message.
  */
@@ -20,7 +20,7 @@ class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInteraction
     public void onAdShow() {
 
         // The placeholder array has one empty string, since TT reports no adapter name.
-        holder.bannerManager.adManager.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, holder.placementId,new String[]{""});
+        holder.bannerManager.adListener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, holder.placementId,new String[]{""});
 
 
     }
@@ -45,16 +45,16 @@ class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInteraction
         DebugLog.debug(this,"onVideoComplete");
         // The reward is sent before the close, with a fixed amount of 1 that does not depend on
         // onRewardVerify.
-        holder.bannerManager.adManager.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, 1);
+        holder.bannerManager.adListener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, 1);
 
-        holder.bannerManager.adManager.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO);
+        holder.bannerManager.adListener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO);
     }
 
     @Override
     public void onVideoError() {
         // The failure is reported with an empty reason, because this callback gives no code or
         // message.
-        holder.bannerManager.adManager.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, "", holder.placementId);
+        holder.bannerManager.adListener.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, "", holder.placementId);
 
     }
 
@@ -67,6 +67,6 @@ class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInteraction
 
     @Override
     public void onSkippedVideo() {
-        holder.bannerManager.adManager.onSkipped(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO);
+        holder.bannerManager.adListener.onSkipped(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO);
     }
 }
