@@ -39,8 +39,8 @@ class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        manager.adListener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, String.valueOf(i), "");
+    public void onAdFailedToLoad(int errorCode) {
+        manager.adListener.onFailed(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, String.valueOf(errorCode), "");
     }
 
     @Override

@@ -37,10 +37,10 @@ class AdMobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The numeric AdMob error code becomes the failure text, for example a code of 3 becomes
         // "3".
-        manager.adListener.onFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(i),"");
+        manager.adListener.onFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(errorCode),"");
     }
 
     @Override

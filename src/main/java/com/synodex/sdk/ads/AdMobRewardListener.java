@@ -101,10 +101,10 @@ class AdMobRewardListener implements RewardedVideoAdListener{
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // The integer error code becomes its decimal string, e.g. 3 becomes "3"; unlike close, no
         // reload follows.
-        adHolder.adListener.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, String.valueOf(i),placementId);
+        adHolder.adListener.onLoadFailed(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, String.valueOf(errorCode),placementId);
 
     }
 

@@ -35,8 +35,8 @@ class AdMobVideoInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        manager.adListener.onFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, String.valueOf(i), "");
+    public void onAdFailedToLoad(int errorCode) {
+        manager.adListener.onFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, String.valueOf(errorCode), "");
     }
 
     @Override

@@ -22,28 +22,28 @@ class TtDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadActive(long l, long l1, String s, String s1) {
+    public void onDownloadActive(long total, long current, String fileName, String appName) {
 
     }
 
     @Override
-    public void onDownloadPaused(long l, long l1, String s, String s1) {
+    public void onDownloadPaused(long total, long current, String fileName, String appName) {
 
     }
 
     @Override
-    public void onDownloadFailed(long l, long l1, String s, String s1) {
+    public void onDownloadFailed(long total, long current, String fileName, String appName) {
         // Writes the two strings joined by one space, e.g. "a" and "b" give "a b".
-        DebugLog.debug(this,s+" "+s1);
+        DebugLog.debug(this,fileName+" "+appName);
     }
 
     @Override
-    public void onDownloadFinished(long l, String s, String s1) {
-        DebugLog.debug(this,s+" "+s1);
+    public void onDownloadFinished(long total, String fileName, String appName) {
+        DebugLog.debug(this,fileName+" "+appName);
     }
 
     @Override
-    public void onInstalled(String s, String s1) {
-        DebugLog.debug(this,s+" "+s1);
+    public void onInstalled(String fileName, String appName) {
+        DebugLog.debug(this,fileName+" "+appName);
     }
 }

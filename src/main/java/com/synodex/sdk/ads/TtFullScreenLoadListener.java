@@ -18,10 +18,10 @@ class TtFullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener{
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
 
         // Code and message are joined with one space, e.g. 7 and "timeout" give "7 timeout".
-        holder.adListener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(i)+" "+s,"");
+        holder.adListener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(code)+" "+message,"");
 
     }
 

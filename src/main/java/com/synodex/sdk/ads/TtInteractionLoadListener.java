@@ -19,10 +19,10 @@ class TtInteractionLoadListener implements TTAdNative.InteractionAdListener{
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
 
         // Code and message are joined with one space, e.g. 5 and "no ad" give "5 no ad".
-        holder.adListener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, String.valueOf(i)+" "+s,"");
+        holder.adListener.onLoadFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, String.valueOf(code)+" "+message,"");
     }
 
     @Override

@@ -59,10 +59,10 @@ class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInteraction
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s) {
+    public void onRewardVerify(boolean verified, int amount, String name) {
         // The verification result is only logged and has no effect on the reward already granted.
         DebugLog.debug(this,"onRewardVerify");
-        DebugLog.debug(this,"rewardVerify "+ b);
+        DebugLog.debug(this,"rewardVerify "+ verified);
     }
 
     @Override
