@@ -58,7 +58,7 @@ class AdManager {
         bannerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, FYAdSDK.getInstance().getBannerGravity());
         nativeAdLayout = activity.getLayoutInflater().inflate(R.layout.fb_native_banner, bannerContainer, false);
-        adChoicesContainer = (ViewGroup) nativeAdLayout.findViewById(R.id.fb_ad_choices_container);
+        adChoicesContainer = nativeAdLayout.findViewById(R.id.fb_ad_choices_container);
 
         interstitialAd = new InterstitialAd(activity, FYAdSDK.fbInterstitialId);
         interstitialAd.setAdListener(new FbInterstitialListener(this));

@@ -41,10 +41,9 @@ class AdMobBannerRunnable implements Runnable{
 
             // The configured gravity decides where the full-width banner sits in the content area,
             // e.g. top or bottom.
-            int intGravity = FYAdSDK.getInstance().getBannerGravity();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            params.gravity = intGravity;
+            params.gravity = FYAdSDK.getInstance().getBannerGravity();
             FYAdSDK.getInstance().getActivity().addContentView(holder.bannerView,params);
 
             FYAdSDK.getInstance().setCurrentBannerPlatform(FYAdSDK.AdPlatform.ADMOB_BANNER.getValue());

@@ -148,7 +148,7 @@ class AdMobHolder {
     /** Fills the layout's views from the ad, then hands the ad to the view. */
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView view) {
         ((TextView) view.findViewById(R.id.native_headline)).setText(ad.getHeadline());
-        Button callToAction = (Button) view.findViewById(R.id.native_call_to_action);
+        Button callToAction = view.findViewById(R.id.native_call_to_action);
         callToAction.setText(ad.getCallToAction());
         view.setCallToActionView(callToAction);
         view.setNativeAd(ad);

@@ -71,7 +71,6 @@ class AdMobInterstitialListener extends AdListener {
     public void onAdClosed() {
         // The reload is requested before onClose is delivered to the listener.
         manager.loadInterstitial(true, -1);
-        manager.interstitialAd.getMediationAdapterClassName();
         manager.adListener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL);
     }
 

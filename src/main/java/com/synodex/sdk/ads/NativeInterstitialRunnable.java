@@ -8,7 +8,6 @@
 package com.synodex.sdk.ads;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.synodex.ads.R;
@@ -27,7 +26,7 @@ class NativeInterstitialRunnable implements Runnable {
     @Override
     public void run() {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) FYAdSDK.getInstance().getActivity().getLayoutInflater().inflate(R.layout.admob_native_insterstitial, null);
-        Button close = (Button) adView.findViewById(R.id.native_interstitial_close_btn);
+        Button close = adView.findViewById(R.id.native_interstitial_close_btn);
         // The close listener receives this runnable rather than the holder.
         close.setOnClickListener(new NativeInterstitialCloseListener(this));
 
@@ -40,8 +39,7 @@ class NativeInterstitialRunnable implements Runnable {
 
         // A lookup by the container's id that returns null means the container is not yet
         // attached, so it is added once with the holder's stored layout params.
-        ViewGroup sss = (ViewGroup) FYAdSDK.getInstance().getActivity().findViewById(manager.nativeInterstitialContainer.getId());
-        if(sss == null) {
+        if(FYAdSDK.getInstance().getActivity().findViewById(manager.nativeInterstitialContainer.getId()) == null) {
             FYAdSDK.getInstance().getActivity().addContentView(manager.nativeInterstitialContainer, manager.nativeInterstitialParams);
         }
 

@@ -30,7 +30,7 @@ class TtFullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener{
         // Stored at once, but not announced, because the video may not be playable until it is
         // cached.
         holder.fullScreenAd = ttFullScreenVideoAd;
-        holder.fullScreenAd.setFullScreenVideoAdInteractionListener(new TtFullScreenInteractionListener(TtFullScreenLoadListener.this));
+        holder.fullScreenAd.setFullScreenVideoAdInteractionListener(new TtFullScreenInteractionListener(this));
 
     }
 

@@ -33,7 +33,7 @@ class TtInteractionLoadListener implements TTAdNative.InteractionAdListener{
         // The static ttInterstitialPlacementId is passed, not a per-request value.
         holder.adListener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialPlacementId);
 
-        ttInteractionAd.setAdInteractionListener(new TtInteractionListener(TtInteractionLoadListener.this));
+        ttInteractionAd.setAdInteractionListener(new TtInteractionListener(this));
 
         //弹窗样式
         int type = ttInteractionAd.getInteractionType();
@@ -42,7 +42,7 @@ class TtInteractionLoadListener implements TTAdNative.InteractionAdListener{
         if (type == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             // Only download-type ads get a download listener; other interaction types have no
             // download events.
-            ttInteractionAd.setDownloadListener(new TtDownloadListener(TtInteractionLoadListener.this));
+            ttInteractionAd.setDownloadListener(new TtDownloadListener(this));
         }
 
 
